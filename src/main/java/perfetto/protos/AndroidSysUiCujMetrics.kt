@@ -71,7 +71,7 @@ class AndroidSysUiCujMetrics private constructor()
 			if (other !is Frame) return false
 			// Unknown fields take part in equality, so two frames with the same known values but
 			// different unrecognised bytes are not equal.
-			if (unknownFields() != other.unknownFields()) return false
+			if (unknownFields != other.unknownFields) return false
 			if (number != other.number) return false
 			if (vsync != other.vsync) return false
 			if (ts != other.ts) return false
@@ -85,7 +85,7 @@ class AndroidSysUiCujMetrics private constructor()
 			// indistinguishable from "not yet computed" and is simply recomputed each call.
 			var result = hashCode
 			if (result == 0) {
-				result = unknownFields().hashCode()
+				result = unknownFields.hashCode()
 				result = result * 37 + number.hashCode()
 				result = result * 37 + vsync.hashCode()
 				result = result * 37 + ts.hashCode()
@@ -112,7 +112,7 @@ class AndroidSysUiCujMetrics private constructor()
 			ts: Long? = this.ts,
 			dur: Long? = this.dur,
 			jank_cause: List<String> = this.jank_cause,
-			unknownFields: ByteString = this.unknownFields(),
+			unknownFields: ByteString = this.unknownFields,
 		): Frame = Frame(number, vsync, ts, dur, jank_cause, unknownFields)
 
 		companion object {
@@ -125,7 +125,7 @@ class AndroidSysUiCujMetrics private constructor()
 			) {
 				// Must add up exactly what encode writes, including unknown fields, or the length
 				// prefix written for an enclosing message will be wrong.
-				override fun encodedSize(value: Frame): Int = value.unknownFields().size + ProtoAdapter.INT64.encodedSizeWithTag(1, value.number) + ProtoAdapter.INT64.encodedSizeWithTag(5, value.vsync) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.ts) + ProtoAdapter.INT64.encodedSizeWithTag(3, value.dur) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.jank_cause)
+				override fun encodedSize(value: Frame): Int = value.unknownFields.size + ProtoAdapter.INT64.encodedSizeWithTag(1, value.number) + ProtoAdapter.INT64.encodedSizeWithTag(5, value.vsync) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.ts) + ProtoAdapter.INT64.encodedSizeWithTag(3, value.dur) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.jank_cause)
 
 				override fun encode(writer: ProtoWriter, value: Frame) {
 					ProtoAdapter.INT64.encodeWithTag(writer, 1, value.number)
@@ -135,13 +135,13 @@ class AndroidSysUiCujMetrics private constructor()
 					ProtoAdapter.INT64.encodeWithTag(writer, 2, value.ts)
 					ProtoAdapter.INT64.encodeWithTag(writer, 3, value.dur)
 					ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.jank_cause)
-					writer.writeBytes(value.unknownFields())
+					writer.writeBytes(value.unknownFields)
 				}
 
 				override fun encode(writer: ReverseProtoWriter, value: Frame) {
 					// The reverse writer fills the buffer from the end, so every step runs in the
 					// opposite order to the forward encode and unknown fields still end up last.
-					writer.writeBytes(value.unknownFields())
+					writer.writeBytes(value.unknownFields)
 					ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.jank_cause)
 					ProtoAdapter.INT64.encodeWithTag(writer, 3, value.dur)
 					ProtoAdapter.INT64.encodeWithTag(writer, 2, value.ts)

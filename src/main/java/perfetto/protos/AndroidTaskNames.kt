@@ -67,7 +67,7 @@ class AndroidTaskNames private constructor()
 			if (other !is Process) return false
 			// Unknown fields count toward equality, so a message carrying unrecognised data never
 			// equals one without it even when all known fields match.
-			if (unknownFields() != other.unknownFields()) return false
+			if (unknownFields != other.unknownFields) return false
 			if (pid != other.pid) return false
 			if (process_name != other.process_name) return false
 			if (thread_name != other.thread_name) return false
@@ -81,7 +81,7 @@ class AndroidTaskNames private constructor()
 			// than stored as cached.
 			var result = hashCode
 			if (result == 0) {
-				result = unknownFields().hashCode()
+				result = unknownFields.hashCode()
 				result = result * 37 + pid.hashCode()
 				result = result * 37 + process_name.hashCode()
 				result = result * 37 + thread_name.hashCode()
@@ -110,7 +110,7 @@ class AndroidTaskNames private constructor()
 			thread_name: List<String> = this.thread_name,
 			uid: Long? = this.uid,
 			uid_package_name: List<String> = this.uid_package_name,
-			unknownFields: ByteString = this.unknownFields(),
+			unknownFields: ByteString = this.unknownFields,
 		): Process = Process(pid, process_name, thread_name, uid, uid_package_name, unknownFields)
 
 		companion object {
@@ -123,7 +123,7 @@ class AndroidTaskNames private constructor()
 			) {
 				// Has to match the bytes produced by both encode overloads exactly, unknown fields
 				// included, because it sizes the length prefix of any enclosing message.
-				override fun encodedSize(value: Process): Int = value.unknownFields().size + ProtoAdapter.INT64.encodedSizeWithTag(1, value.pid) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.process_name) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.thread_name) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.uid) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.uid_package_name)
+				override fun encodedSize(value: Process): Int = value.unknownFields.size + ProtoAdapter.INT64.encodedSizeWithTag(1, value.pid) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.process_name) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.thread_name) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.uid) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.uid_package_name)
 
 				override fun encode(writer: ProtoWriter, value: Process) {
 					ProtoAdapter.INT64.encodeWithTag(writer, 1, value.pid)
@@ -133,13 +133,13 @@ class AndroidTaskNames private constructor()
 					ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.uid_package_name)
 					// Unknown fields are written after all known ones, so bytes from a newer
 					// schema survive a decode and re-encode.
-					writer.writeBytes(value.unknownFields())
+					writer.writeBytes(value.unknownFields)
 				}
 
 				override fun encode(writer: ReverseProtoWriter, value: Process) {
 					// The reverse writer prepends, so steps run from the last tag down to tag 1
 					// and the result matches the forward encode.
-					writer.writeBytes(value.unknownFields())
+					writer.writeBytes(value.unknownFields)
 					ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.uid_package_name)
 					ProtoAdapter.INT64.encodeWithTag(writer, 4, value.uid)
 					ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.thread_name)

@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -95,7 +95,7 @@ public class TraceAnalysisStats private constructor() {
       val result = mutableListOf<String>()
       // sanitize escapes the string so a name holding commas or braces cannot be read as a field
       // boundary.
-      if (name != null) result += """name=${Internal.sanitize(name)}"""
+      if (name != null) result += """name=${sanitize(name)}"""
       if (idx != null) result += """idx=$idx"""
       if (severity != null) result += """severity=$severity"""
       if (source != null) result += """source=$source"""

@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 class TracePacket(
@@ -91,7 +91,7 @@ class TracePacket(
   // oneof field separately, so a stream that carries two of them makes the constructor throw
   // IllegalArgumentException.
   init {
-    require(Internal.countNonNull(track_event, track_descriptor, ui_state, compressed_packets) <= 1) {
+    require(countNonNull(track_event, track_descriptor, ui_state, compressed_packets) <= 1) {
       "At most one of track_event, track_descriptor, ui_state, compressed_packets may be non-null"
     }
   }

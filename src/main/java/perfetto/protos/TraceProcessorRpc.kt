@@ -10,7 +10,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class TraceProcessorRpc(
@@ -117,14 +118,14 @@ public class TraceProcessorRpc(
   // setting a second member of either group throws IllegalArgumentException instead of silently
   // replacing the first.
   init {
-    require(Internal.countNonNull(request, response, invalid_request) <= 1) {
+    require(countNonNull(request, response, invalid_request) <= 1) {
       "At most one of request, response, invalid_request may be non-null"
     }
 
     // decode() keeps a separate variable for each payload tag, so input carrying two different
     // args fields (for example 103 and 203) reaches this check and throws. Input carrying the same
     // tag twice only keeps the last value.
-    require(Internal.countNonNull(append_trace_data, query_args, compute_metric_args, append_result,
+    require(countNonNull(append_trace_data, query_args, compute_metric_args, append_result,
         query_result, metric_result, metric_descriptors, metatrace, status) <= 1) {
       "At most one of append_trace_data, query_args, compute_metric_args, append_result," +
           " query_result, metric_result, metric_descriptors, metatrace, status may be non-null"
@@ -194,9 +195,9 @@ public class TraceProcessorRpc(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     if (seq != null) result += """seq=$seq"""
-    // fatal_error goes through Internal.sanitize so the text cannot break the braces-and-commas
+    // fatal_error goes through sanitize so the text cannot break the braces-and-commas
     // layout of the summary. Other fields use their own toString().
-    if (fatal_error != null) result += """fatal_error=${Internal.sanitize(fatal_error)}"""
+    if (fatal_error != null) result += """fatal_error=${sanitize(fatal_error)}"""
     if (request != null) result += """request=$request"""
     if (response != null) result += """response=$response"""
     if (invalid_request != null) result += """invalid_request=$invalid_request"""

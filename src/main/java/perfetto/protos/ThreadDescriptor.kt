@@ -1,0 +1,67 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+/**
+ * Carried as TrackDescriptor.thread (tag 4). This library reads none of its fields, so it declares none: every tag it
+ * holds is kept in unknownFields and written back unchanged on encode.
+ */
+class ThreadDescriptor(
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message<ThreadDescriptor, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ThreadDescriptor) return false
+    return unknownFields == other.unknownFields
+  }
+
+  override fun hashCode(): Int = unknownFields.hashCode()
+
+  override fun toString(): String = "ThreadDescriptor{}"
+
+  fun copy(unknownFields: ByteString = this.unknownFields): ThreadDescriptor = ThreadDescriptor(unknownFields)
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<ThreadDescriptor> = object : ProtoAdapter<ThreadDescriptor>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      ThreadDescriptor::class, 
+      "type.googleapis.com/perfetto.protos.ThreadDescriptor", 
+      Syntax.PROTO_2, 
+      null, 
+      "perfetto_trace.proto"
+    ) {
+      override fun encodedSize(value: ThreadDescriptor): Int = value.unknownFields.size
+
+      override fun encode(writer: ProtoWriter, value: ThreadDescriptor) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, value: ThreadDescriptor) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): ThreadDescriptor {
+        val unknownFields = reader.forEachTag { tag -> reader.readUnknownField(tag) }
+        return ThreadDescriptor(unknownFields = unknownFields)
+      }
+
+      override fun redact(value: ThreadDescriptor): ThreadDescriptor = ThreadDescriptor(unknownFields = ByteString.EMPTY)
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
