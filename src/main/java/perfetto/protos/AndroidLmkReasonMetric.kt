@@ -8,6 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
+import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
 import okio.ByteString
 
@@ -33,6 +34,9 @@ class AndroidLmkReasonMetric private constructor() {
       schemaIndex = 2,
     )
     val system_ion_heap_size: Long? = null,
+    processes: List<Process> = emptyList(),
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : Message<AndroidLmkReasonMetric.Lmk, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
       tag = 3,
       adapter =
@@ -40,9 +44,8 @@ class AndroidLmkReasonMetric private constructor() {
       label = WireField.Label.REPEATED,
       schemaIndex = 3,
     )
-    val processes: List<Process> = emptyList(),
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : Message<AndroidLmkReasonMetric.Lmk, Nothing>(ADAPTER, unknownFields) {
+    val processes: List<Process> = immutableCopyOf("processes", processes)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,

@@ -68,5 +68,16 @@ class TraceConfigTest {
     assertEquals("LlmConfig{model_id=m\\,1, factual_decoding=true, token_window_size=-1}", llm.toString())
   }
 
+  @Test fun constructorCopiesTheListsItIsGiven() {
+    val buffers = mutableListOf(TraceConfig.BufferConfig(size_kb = 1))
+    val processes = mutableListOf(AndroidLmkReasonMetric.Process())
+    val config = TraceConfig(buffers = buffers)
+    val lmk = AndroidLmkReasonMetric.Lmk(processes = processes)
+    buffers.clear()
+    processes.clear()
+    assertEquals(1, config.buffers.size)
+    assertEquals(1, lmk.processes.size)
+  }
+
   private fun ByteArray.toByteStringHex() = okio.ByteString.of(*this).hex()
 }
