@@ -1,5 +1,6 @@
 package perfetto.protos
 
+import okio.ByteString
 import okio.ByteString.Companion.decodeHex
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -66,6 +67,25 @@ class TraceConfigTest {
     val llm = TraceConfig.LlmConfig(model_id = "m,1", factual_decoding = true, token_window_size = -1)
     assertEquals(llm, TraceConfig.LlmConfig.ADAPTER.decode(TraceConfig.LlmConfig.ADAPTER.encode(llm)))
     assertEquals("LlmConfig{model_id=m\\,1, factual_decoding=true, token_window_size=-1}", llm.toString())
+  }
+
+  @Test fun redactDropsUnknownFieldsAtEveryLevelAndKeepsDeclaredFields() {
+    fun build(u: ByteString) = TraceConfig(
+      buffers = listOf(TraceConfig.BufferConfig(1024, unknownFields = u)),
+      data_sources = listOf(TraceConfig.DataSource(DataSourceConfig(name = "n", unknownFields = u), listOf("p"), unknownFields = u)),
+      builtin_data_sources = TraceConfig.BuiltinDataSource(disable_trace_config = true, unknownFields = u),
+      duration_ms = 5,
+      producers = listOf(TraceConfig.ProducerConfig("producer", unknownFields = u)),
+      statsd_metadata = TraceConfig.StatsdMetadata(1L, unknownFields = u),
+      guardrail_overrides = TraceConfig.GuardrailOverrides(2L, u),
+      trigger_config = TraceConfig.TriggerConfig(triggers = listOf(TraceConfig.TriggerConfig.Trigger("t", unknownFields = u)),
+        unknownFields = u),
+      activate_triggers = listOf("a"),
+      incremental_state_config = TraceConfig.IncrementalStateConfig(3, u),
+      trace_filter = TraceConfig.TraceFilter("00".decodeHex(), u),
+      unknownFields = u,
+    )
+    assertEquals(build(ByteString.EMPTY), TraceConfig.ADAPTER.redact(build("f80701".decodeHex())))
   }
 
   @Test fun constructorCopiesTheListsItIsGiven() {
