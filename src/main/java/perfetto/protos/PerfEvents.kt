@@ -33,11 +33,8 @@ public class PerfEvents(
   }
 
   public override fun hashCode(): Int {
-    // Reads the cached hash and then overwrites it; the result depends only on unknownFields,
-    // matching equals, which compares nothing else.
-    var result = super.hashCode
-    result = unknownFields.hashCode()
-    return result
+    // The result depends only on unknownFields, matching equals, which compares nothing else.
+    return unknownFields.hashCode()
   }
 
   public override fun toString(): String = "PerfEvents{}"
